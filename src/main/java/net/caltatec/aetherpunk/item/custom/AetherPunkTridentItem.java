@@ -1,4 +1,4 @@
-package net.caltatec.aetherpunk.item;
+package net.caltatec.aetherpunk.item.custom;
 
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
@@ -10,6 +10,8 @@ import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
 import net.caltatec.aetherpunk.Aetherpunk;
 import net.caltatec.aetherpunk.cca.TridentComponent;
 import net.caltatec.aetherpunk.index.AetherPunkEnchantments;
+import net.caltatec.aetherpunk.item.ModItems;
+import net.caltatec.aetherpunk.item.ModToolMaterial;
 import net.caltatec.aetherpunk.sound.ModSounds;
 import net.minecraft.class_1268;
 import net.minecraft.class_1271;
