@@ -16,8 +16,8 @@ public class class_1657 extends class_1309 {
 
     @Override
     public void method_5773() {
-        super.method_5773();
         cooldowns.method_7903();
+        super.method_5773();
     }
 
     public class_1796 method_7357() { return cooldowns; }
