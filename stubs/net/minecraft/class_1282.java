@@ -24,7 +24,5 @@ public class class_1282 {
 
     public boolean method_49708(class_5321<class_8110> key) { return field_42291.method_40225(key); }
 
-    public class_1297 method_5526() { return field_42293; }
-
     public class_1297 method_5529() { return field_42292; }
 }

@@ -62,8 +62,6 @@ public abstract class class_1309 extends class_1297 {
 
     public class_1799 method_6030() { return activeItem; }
 
-    public int method_6014() { return itemUseTimeLeft; }
-
     /**
      * Releases the item in use: the item hears how many ticks were left.
      */

@@ -24,8 +24,6 @@ public class class_1738 extends class_1792 {
 
     public int method_7687() { return field_7878; }
 
-    public float method_26353() { return field_7877; }
-
     @Override
     public int method_7837() { return field_7881.method_7699(); }
 

@@ -13,27 +13,21 @@ public class class_1792 implements class_1935 {
     private final int maxCount;
     private final int maxDamage;
     private final boolean fireproof;
-    private final class_1814 rarity;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
         this.maxDamage = settings.maxDamage;
         this.fireproof = settings.fireproof;
-        this.rarity = settings.rarity;
     }
 
     @Override
     public class_1792 method_8389() { return this; }
-
-    public int method_7882() { return maxCount; }
 
     public int method_7841() { return maxDamage; }
 
     public boolean method_7846() { return maxDamage > 0; }
 
     public boolean method_24358() { return fireproof; }
-
-    public class_1814 method_7862(class_1799 stack) { return rarity; }
 
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         return class_1271.method_22430(user.method_5998(hand));

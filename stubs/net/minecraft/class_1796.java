@@ -12,8 +12,6 @@ public class class_1796 {
         else field_8024.remove(item);
     }
 
-    public boolean method_7904(class_1792 item) { return field_8024.containsKey(item); }
-
     public void method_7903() {
         field_8024.replaceAll((item, ticks) -> ticks - 1);
         field_8024.values().removeIf(ticks -> ticks <= 0);

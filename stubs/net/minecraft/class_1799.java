@@ -28,8 +28,6 @@ public final class class_1799 {
 
     public boolean method_31574(class_1792 other) { return !method_7960() && item == other; }
 
-    public int method_7947() { return count; }
-
     public int method_7919() { return damage; }
 
     public int method_7936() { return item.method_7841(); }

@@ -34,13 +34,6 @@ public class class_243 implements class_2374 {
 
     public class_243 method_18805(double x, double y, double z) { return new class_243(field_1352 * x, field_1351 * y, field_1350 * z); }
 
-    public double method_1033() { return Math.sqrt(field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350); }
-
-    public class_243 method_1029() {
-        double length = method_1033();
-        return length < 1.0E-4 ? field_1353 : method_1021(1.0 / length);
-    }
-
     @Override
     public double method_10216() { return field_1352; }
 

@@ -1,20 +1,16 @@
 // Stand-in for Minecraft 1.20.1's ParticleManager (intermediary class_702): a factory per particle type;
-// adding a particle makes it through its type's factory in the current client world and keeps it for ticking.
+// adding a particle makes it through its type's factory in the current client world.
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.IdentityHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class class_702 {
     private final Map<class_2396<?>, class_707<?>> field_3835 = new IdentityHashMap<>();
-    private final List<class_703> field_3830 = new ArrayList<>();
     private class_638 field_3834;
 
     public void method_3045(class_638 world) {
         this.field_3834 = world;
-        this.field_3830.clear();
     }
 
     public <T extends class_2394> void method_3043(class_2396<T> type, class_707<T> factory) {
@@ -23,21 +19,8 @@ public class class_702 {
 
     /** Null when the effect's type has no factory, as in the game. */
     @SuppressWarnings("unchecked")
-    public class_703 method_3055(class_2394 effect, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+    public class_703 method_3056(class_2394 effect, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
         class_707<class_2394> factory = (class_707<class_2394>) this.field_3835.get(effect.method_10295());
         return factory == null ? null : factory.method_3090(effect, this.field_3834, x, y, z, velocityX, velocityY, velocityZ);
-    }
-
-    public class_703 method_3056(class_2394 effect, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
-        class_703 particle = this.method_3055(effect, x, y, z, velocityX, velocityY, velocityZ);
-        if (particle != null) {
-            this.field_3830.add(particle);
-        }
-        return particle;
-    }
-
-    public void method_3057() {
-        List.copyOf(this.field_3830).forEach(class_703::method_3070);
-        this.field_3830.removeIf(particle -> !particle.method_3086());
     }
 }

@@ -14,8 +14,6 @@ public final class ComponentKey<C extends Component> {
         this.componentClass = componentClass;
     }
 
-    public class_2960 getId() { return id; }
-
     public Class<C> getComponentClass() { return componentClass; }
 
     public C get(Object provider) {
