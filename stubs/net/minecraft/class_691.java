@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.20.1's ExplosionLargeParticle (intermediary class_691): a still, full-bright
-// sprite particle that steps through its sprites as it ages and dies at its max age.
+// Stand-in for Minecraft 1.20.1's ExplosionLargeParticle (intermediary class_691): a sprite particle that
+// steps through its sprites as it ages and dies at its max age.
 package net.minecraft;
 
 public class class_691 extends class_4003 {
@@ -14,12 +14,8 @@ public class class_691 extends class_4003 {
 
     @Override
     public void method_3070() {
-        this.field_3858 = this.field_3874;
-        this.field_3838 = this.field_3854;
-        this.field_3856 = this.field_3871;
-        if (this.field_3866++ >= this.field_3847) {
-            this.method_3085();
-        } else {
+        super.method_3070();
+        if (!this.field_3843) {
             this.method_18142(this.field_17815);
         }
     }
