@@ -142,11 +142,10 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
             // Resetting fall distance on every active tick keeps the dash from causing fall
             // damage.
             this.player.field_6017 = 0.0f;
-            // The box runs from 4.5 look-lengths behind the feet to 4.5 ahead. Its size on each
-            // axis is 9 times that look component, so a look of (0.6, 0, 0.8) gives a box of 5.4
-            // by 0 by 7.2.
+            // The box runs from 4.5 look-lengths behind the feet to 4.5 ahead, widened by 1 above
+            // and below, so a look of (0.6, 0, 0.8) gives a box of 5.4 by 2 by 7.2.
             class_238 box = new class_238(this.player.method_19538().method_1020(this.player.method_5720().method_18805(4.5, 4.5, 4.5)),
-                    this.player.method_19538().method_1019(this.player.method_5720().method_18805(4.5, 4.5, 4.5)));
+                    this.player.method_19538().method_1019(this.player.method_5720().method_18805(4.5, 4.5, 4.5))).method_1009(0.0, 1.0, 0.0);
 
             for (class_1309 entity : this.player.method_37908().method_8390(class_1309.class, box, e -> true)) {
                 if (entity == this.player) continue;
@@ -185,6 +184,7 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
         if (!this.fissionLevelActive || !isLongSword || !hasFluxRend) {
             this.fissionLevelActive = false;
             this.clearfissionStrikeLevel();
+            this.sync();
             return;
         }
 

@@ -112,7 +112,7 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
     }
 
     private void sync() {
-        Aetherpunk.MACE.sync(player);
+        Aetherpunk.TRIDENT.sync(player);
     }
 
     @Override
@@ -147,8 +147,8 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
             // Fall distance is zeroed on every launched tick, so distance fallen during the dive
             // never builds up.
             player.field_6017 = 0;
-            // hit area spans the player's position along the look direction
-            class_238 box = new class_238(player.method_19538().method_1020(player.method_5720().method_18805(4.5, 4, 4.5)), player.method_19538().method_1019(player.method_5720().method_18805(4.5, 4, 4.5)));
+            // hit area spans the player's position along the look direction, 1 above and below
+            class_238 box = new class_238(player.method_19538().method_1020(player.method_5720().method_18805(4.5, 4, 4.5)), player.method_19538().method_1019(player.method_5720().method_18805(4.5, 4, 4.5))).method_1009(0.0, 1.0, 0.0);
             // The list is fetched once. After a hit ends the launch, the remaining entities are
             // still damaged this tick.
             for (class_1309 entity : player.method_37908().method_8390(class_1309.class, box, entity -> true)) {

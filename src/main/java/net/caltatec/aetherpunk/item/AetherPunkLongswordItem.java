@@ -24,7 +24,7 @@ public class AetherPunkLongswordItem extends class_1829 {
     private final Multimap<class_1320, class_1322> attributeModifiers;
 
     public AetherPunkLongswordItem(FabricItemSettings settings) {
-    super(ModToolMaterial.AETHERPUNK, 8, -2.7f, new FabricItemSettings());
+    super(ModToolMaterial.AETHERPUNK, 8, -2.7f, settings);
     ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
     builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 6.5, class_1322.class_1323.field_6328));
     builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", -2.7, class_1322.class_1323.field_6328));

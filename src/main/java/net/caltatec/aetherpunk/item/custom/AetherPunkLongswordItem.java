@@ -45,7 +45,7 @@ public class AetherPunkLongswordItem extends class_1829 {
     protected static final UUID REACH_MODIFIER_ID = UUID.fromString("a31c8afc-a716-425d-89cd-0d373380e6e7");
     private final Multimap<class_1320, class_1322> attributeModifiers;
 	public AetherPunkLongswordItem(FabricItemSettings settings) {
-		super(ModToolMaterial.AETHERPUNK, 9, -2.7f, new FabricItemSettings());
+		super(ModToolMaterial.AETHERPUNK, 9, -2.7f, settings);
 		// Returned only for slot field_6173. Values: attack +7.0, speed -2.4, attack range +0.75,
 		// reach +1.5, all with operation field_6328.
 		ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();

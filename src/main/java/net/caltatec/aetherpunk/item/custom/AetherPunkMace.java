@@ -36,7 +36,7 @@ public class AetherPunkMace extends class_1829 {
     private final Multimap<class_1320, class_1322> attributeModifiers;
 
     public AetherPunkMace(FabricItemSettings settings) {
-    super(ModToolMaterial.AETHERPUNK, 9, -3.2f, new FabricItemSettings());
+    super(ModToolMaterial.AETHERPUNK, 9, -3.2f, settings);
     ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
     builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 8, class_1322.class_1323.field_6328));
     builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", -3.2, class_1322.class_1323.field_6328));

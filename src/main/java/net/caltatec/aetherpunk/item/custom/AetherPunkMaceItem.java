@@ -38,7 +38,7 @@ public class AetherPunkMaceItem  extends class_1743 {
     private final Multimap<class_1320, class_1322> attributeModifiers;
 
     public AetherPunkMaceItem(FabricItemSettings settings) {
-        super(ModToolMaterial.AETHERPUNK, 9, -3.2f, new FabricItemSettings());
+        super(ModToolMaterial.AETHERPUNK, 9, -3.2f, settings);
         ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
         // Main-hand modifiers: attack +8.0 and speed -3.2.
         builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 8.0, class_1322.class_1323.field_6328));

@@ -43,7 +43,7 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
     public AetherPunkTridentItem(FabricItemSettings settings) {
         // The parent gets 10.0F here, while the damage entry below uses 9.0; the map below is what
         // method_7844 returns for field_6173.
-        super(ModToolMaterial.AETHERPUNK, 10.0F, -3.0F, new FabricItemSettings());
+        super(ModToolMaterial.AETHERPUNK, 10.0F, -3.0F, settings);
         ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
         builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 9.0, class_1322.class_1323.field_6328));
         builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", -3.0, class_1322.class_1323.field_6328));

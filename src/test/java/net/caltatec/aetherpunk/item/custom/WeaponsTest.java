@@ -15,6 +15,7 @@ import net.caltatec.aetherpunk.index.AetherPunkEnchantments;
 import net.caltatec.aetherpunk.index.AetherPunkParticles;
 import net.caltatec.aetherpunk.item.ModItems;
 import net.caltatec.aetherpunk.sound.ModSounds;
+import net.fabricmc.fabric.api.item.v1.FabricItemSettings;
 import net.fabricmc.loader.Knot;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
@@ -98,10 +99,11 @@ class WeaponsTest {
         tick(1);
         assertEquals(0.0, player.method_18798().field_1352, 1e-9);
 
-        spawnMob(6);
+        mob.method_5814(player.method_23317() + 6, player.method_23318(), 0);
+        world.method_8649(mob);
         use(class_1268.field_5808);
         tick(2);
-        assertEquals(4.0f, mob.method_6032());
+        assertEquals(4.0f, mob.method_6032(), "a mob level with the feet is in the sweep");
         assertTrue(mob.method_6081().method_49708(AetherPunkDamageTypes.RENDED));
         assertSame(player, mob.method_6081().method_5529());
         assertEquals(1.5, mob.method_18798().field_1351, 1e-9);
@@ -199,6 +201,7 @@ class WeaponsTest {
         assertEquals(6, Aetherpunk.KEY3.get(player).getfissionStrikeLevel());
         assertEquals(0.099, player.method_18798().field_1351, 1e-9);
         assertEquals(2, player.field_6261);
+        assertEquals(6, Aetherpunk.TRIDENT.lastSynced(player).method_10550("fissionStrikeLevel"), "the charge is synced");
 
         player.method_6075();
         assertEquals(375, cooldown(ModItems.AETHERPUNKTRIDENT));
@@ -246,6 +249,10 @@ class WeaponsTest {
             class_2561 name = item.method_7864(new class_1799(item));
             assertEquals(0xfaab16, name.method_10866().method_10973().method_27716());
         }
+        assertEquals(250, ModItems.AETHERPUNKLONGSWORD.method_7841());
+        assertEquals(250, ModItems.AETHERPUNKTRIDENT.method_7841());
+        assertTrue(ModItems.AETHERPUNKMACE.method_24358());
+        assertTrue(new AetherPunkMace(new FabricItemSettings().fireproof()).method_24358());
 
         class_1799 trident = hold(ModItems.AETHERPUNKTRIDENT, null);
         class_1792 item = trident.method_7909();
