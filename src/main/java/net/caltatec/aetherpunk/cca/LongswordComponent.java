@@ -36,7 +36,7 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
 
     private boolean fissionActive = false;
     private boolean fissionLevelActive = false;
-    private boolean slamenabled = false;
+    private boolean slamEnabled = false;
     private boolean blocking = false;
 
     private int fissionStrikeLevel = 1;
@@ -63,7 +63,7 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
         }
     }
 
-    public int getfissionStrikeLevel() {
+    public int getFissionStrikeLevel() {
         return this.fissionStrikeLevel;
     }
 
@@ -71,7 +71,7 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
      * Arms the dash for the following server ticks, starts using the item in the given hand and
      * returns a consume result.
      */
-    public class_1271<class_1799> handlefissionStrikeLevel(class_1937 world, class_1657 player, class_1268 hand) {
+    public class_1271<class_1799> handleFissionStrikeLevel(class_1937 world, class_1657 player, class_1268 hand) {
         if (!this.fissionLevelActive) {
             this.fissionLevelActive = true;
         }
@@ -82,7 +82,7 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
     }
 
     public boolean canSlam() {
-        if (!this.slamenabled) return false;
+        if (!this.slamEnabled) return false;
         return true;
     }
 
@@ -90,7 +90,7 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
         this.fissionStrikeLevelDamage = 1;
     }
 
-    public void clearfissionStrikeLevel() {
+    public void clearFissionStrikeLevel() {
         this.fissionStrikeLevel = 1;
         this.fissionStrikeLevelHelper = 0;
         this.fissionStrikeStayGrounded = 1;
@@ -104,7 +104,7 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
     }
 
     public void clearSlam() {
-        this.slamenabled = false;
+        this.slamEnabled = false;
     }
 
     public void reactivateFission() {
@@ -127,11 +127,11 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
             // field_6037 lets the new velocity reach the client.
             this.player.method_18799(this.player.method_5720().method_1021(0.1).method_1031(0.0, 1.7, 0.0));
             this.player.field_6037 = true;
-            // slamenabled stays true until the player next touches the ground in tick().
-            this.slamenabled = true;
+            // slamEnabled stays true until the player next touches the ground in tick().
+            this.slamEnabled = true;
             this.fissionActive = false;
             this.fissionLevelActive = false;
-            this.clearfissionStrikeLevel();
+            this.clearFissionStrikeLevel();
         }
     }
 
@@ -172,18 +172,18 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
         boolean hasFluxRend = class_1890.method_8225(AetherPunkEnchantments.FLUXREND, stack) > 0;
 
 
-        //Cancels slamenabled after touching the ground
+        //Cancels slamEnabled after touching the ground
 
         if (this.player.method_24828()) {
-            if (this.slamenabled) {
-                this.slamenabled = false;
+            if (this.slamEnabled) {
+                this.slamEnabled = false;
             }
         }
 
         //FissionStrikeLevel-functionality
         if (!this.fissionLevelActive || !isLongSword || !hasFluxRend) {
             this.fissionLevelActive = false;
-            this.clearfissionStrikeLevel();
+            this.clearFissionStrikeLevel();
             this.sync();
             return;
         }
@@ -240,7 +240,7 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
         this.fissionStrikeLevelHelper = tag.method_10550("fissionStrikeLevelHelper");
         this.fissionActive = tag.method_10577("fissionActive");
         this.fissionLevelActive = tag.method_10577("fissionLevelActive");
-        this.slamenabled = tag.method_10577("slamenabled");
+        this.slamEnabled = tag.method_10577("slamenabled");
     }
 
     public void writeToNbt(class_2487 tag) {
@@ -251,6 +251,6 @@ public class LongswordComponent implements AutoSyncedComponent, CommonTickingCom
         tag.method_10569("fissionStrikeLevelHelper", this.fissionStrikeLevelHelper);
         tag.method_10556("fissionActive", this.fissionActive);
         tag.method_10556("fissionLevelActive", this.fissionLevelActive);
-        tag.method_10556("slamenabled", this.slamenabled);
+        tag.method_10556("slamenabled", this.slamEnabled);
     }
 }

@@ -49,7 +49,7 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
         this.player = playerEntity;
     }
 
-    public boolean isFissioningUwU() {
+    public boolean isFissioning() {
         if (!fissionActive) {
             return false;
         } else {
@@ -61,14 +61,14 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
      * Only the first call while not launched takes effect; later calls keep the current strike
      * level. stack, world and player are not read.
      */
-    public void handleFission(class_1799 stack, class_1937 world, class_1657 player, int someValue) {
+    public void handleFission(class_1799 stack, class_1937 world, class_1657 player, int strikeLevel) {
         if (!fissionActive) {
             fissionActive = true;
-            fissionStrikeLevel = someValue;
+            fissionStrikeLevel = strikeLevel;
         }
     }
 
-    public int getfissionStrikeLevel() {
+    public int getFissionStrikeLevel() {
         return fissionStrikeLevel;
     }
 
@@ -84,7 +84,7 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
      * Starts charging and puts the hand into use. Calling again while charging only restarts the
      * use.
      */
-    public class_1271<class_1799> handlefissionStrikeLevel(class_1937 world, class_1657 player, class_1268 hand) {
+    public class_1271<class_1799> handleFissionStrikeLevel(class_1937 world, class_1657 player, class_1268 hand) {
         if (!fissionLevelActive) {
             fissionLevelActive = true;
         }
@@ -93,19 +93,19 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
         return class_1271.method_22428(itemStack);
     }
 
-    public void HitDisable() {
+    public void hitDisable() {
         fissionLevelActive = false;
     }
 
     /**
-     * Kept apart from clearfissionStrikeLevel, which leaves the damage tier at 6 after a full
+     * Kept apart from clearFissionStrikeLevel, which leaves the damage tier at 6 after a full
      * charge until this is called.
      */
     public void clearFissionStrikeLevelDamage() {
         fissionStrikeLevelDamage = 1;
     }
 
-    public void clearfissionStrikeLevel() {
+    public void clearFissionStrikeLevel() {
         fissionStrikeLevel = 1;
         fissionStrikeLevelHelper = 0;
         fissionStrikeStayGrounded = 1;
@@ -135,7 +135,7 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
             this.fissionActive = false;
             this.fissionLevelActive = false;
             // Level and counters reset here, but fissionStrikeLevelDamage keeps its value.
-            this.clearfissionStrikeLevel();
+            this.clearFissionStrikeLevel();
             player.method_18799(player.method_5720().method_1021(0.0).method_1031(0, 1.5, 0));
             (player).field_6037 = true;
         }
@@ -176,14 +176,14 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
         var stack = player.method_6047();
         // Charging survives while either the item matches or the stack carries the enchantment.
         // Only losing both cancels it.
-        var isMace = player.method_5805() && !player.method_29504() && stack.method_31574(ModItems.AETHERPUNKTRIDENT);
+        var isTrident = player.method_5805() && !player.method_29504() && stack.method_31574(ModItems.AETHERPUNKTRIDENT);
         var hasFission = class_1890.method_8225(AetherPunkEnchantments.FISSIONSTRIKE, stack) > 0;
 
         if (this.fissionLevelActive) {
             if (!player.method_24828()) {
-                if (!isMace && !hasFission) {
+                if (!isTrident && !hasFission) {
                     this.fissionLevelActive = false;
-                    this.clearfissionStrikeLevel();
+                    this.clearFissionStrikeLevel();
                 } else {
                     if (!player.method_37908().field_9236) {
                         class_3218 serverWorld = (class_3218) player.method_37908();
@@ -223,7 +223,7 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
                 }
             } else {
                 // Touching ground resets level and counters, but fissionLevelActive stays set.
-                clearfissionStrikeLevel();
+                clearFissionStrikeLevel();
             }
         }
         if (this.fissionActive) {
@@ -236,16 +236,16 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
 
                         // Worked: tier 6 gives 6 / 2 = 3, so the look-direction multiplier is 3.75
                         // instead of 1.75.
-                        int extraboost = 1;
+                        int extraBoost = 1;
                         if (fissionStrikeLevelDamage == 6) {
-                            extraboost = fissionStrikeLevelDamage / 2;
+                            extraBoost = fissionStrikeLevelDamage / 2;
                         }
                         // The counter starts at 1 and is bumped before the test, so values 2–14
                         // give 13 ticks of forward thrust. From 15 on, a small push of look × 0.2
                         // plus 0.3 downward is added to the current velocity.
                         fissionStrikeStayGrounded += 1;
                         if (fissionStrikeStayGrounded < 15) {
-                            player.method_18799(player.method_5720().method_1021(0.75 + (extraboost)).method_1031(0, 0.1, 0));
+                            player.method_18799(player.method_5720().method_1021(0.75 + extraBoost).method_1031(0, 0.1, 0));
                         } else {
                             player.method_45319(player.method_5720().method_1021(0.2).method_1031(0, -0.3, 0));
                         }

@@ -107,13 +107,13 @@ public class AetherPunkLongswordItem extends class_1829 {
             // Fluxation
         	class_3414 soundEvent = ModSounds.FLUXUATION;
         	world.method_43129(null, user, soundEvent, class_3419.field_15248, 0.5f, 1.0f);
-            // The cooldown of 265 is set whatever handlefissionStrikeLevel later returns.
+            // The cooldown of 265 is set whatever handleFissionStrikeLevel later returns.
             user.method_7357().method_7906(this, 265);
             LongswordComponent component = Aetherpunk.KEY.get(user);
-            // The stored damage is cleared before handlefissionStrikeLevel runs, so each use
+            // The stored damage is cleared before handleFissionStrikeLevel runs, so each use
             // starts from a cleared state.
             component.clearFissionStrikeLevelDamage();
-            return component.handlefissionStrikeLevel(world, user, hand);
+            return component.handleFissionStrikeLevel(world, user, hand);
         }
         return class_1271.method_22431(itemStack);
 	}

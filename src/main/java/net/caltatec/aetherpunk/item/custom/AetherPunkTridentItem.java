@@ -82,7 +82,7 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
                            playerEntity.method_5784(class_1313.field_6308, new class_243(0, o, 0));
                }
             TridentComponent component = Aetherpunk.KEY3.get(playerEntity);
-            component.handleFission(stack, world, playerEntity, component.getfissionStrikeLevel());
+            component.handleFission(stack, world, playerEntity, component.getFissionStrikeLevel());
             // A 375-tick cooldown is set only when the fission enchantment is present.
             playerEntity.method_7357().method_7906(this, 375);
             class_3414 soundEvent = ModSounds.TRIDENT_WOOSH;
@@ -97,7 +97,7 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
    if(user instanceof class_1657) {
    class_1657 playerEntity1 = (class_1657)user;
             TridentComponent component = Aetherpunk.KEY3.get(playerEntity1);
-            component.clearfissionStrikeLevel();
+            component.clearFissionStrikeLevel();
       }
 
    }
@@ -113,10 +113,10 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
             if (isTrident && hasFission && !user.method_24828()) {
                 if (!user.method_6128()){
                 TridentComponent component = Aetherpunk.KEY3.get(user);
-                // The stored damage is cleared before handlefissionStrikeLevel runs, so each
+                // The stored damage is cleared before handleFissionStrikeLevel runs, so each
                 // charge starts from zero.
                 component.clearFissionStrikeLevelDamage();
-                return component.handlefissionStrikeLevel(world, user, hand);
+                return component.handleFissionStrikeLevel(world, user, hand);
                }
             }
             // Any failed check ends here without touching the component.
