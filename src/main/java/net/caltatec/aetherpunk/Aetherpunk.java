@@ -43,9 +43,9 @@ public class Aetherpunk implements ModInitializer, EntityComponentInitializer {
 	 * These reuse the identifiers of LONGSWORD, MACE and TRIDENT below, and getOrCreate returns
 	 * one key per identifier, so KEY, KEY2 and KEY3 name the same components.
 	 */
-	public static final ComponentKey<LongswordComponent> KEY = ComponentRegistry.getOrCreate(new class_2960("aetherpunk", "longsword"), LongswordComponent.class);
-	public static final ComponentKey<MaceComponent> KEY2 = ComponentRegistry.getOrCreate(new class_2960("aetherpunk", "mace"), MaceComponent.class);
-	public static final ComponentKey<TridentComponent> KEY3 = ComponentRegistry.getOrCreate(new class_2960("aetherpunk", "trident"), TridentComponent.class);
+	public static final ComponentKey<LongswordComponent> KEY = ComponentRegistry.getOrCreate(new class_2960(MOD_ID, "longsword"), LongswordComponent.class);
+	public static final ComponentKey<MaceComponent> KEY2 = ComponentRegistry.getOrCreate(new class_2960(MOD_ID, "mace"), MaceComponent.class);
+	public static final ComponentKey<TridentComponent> KEY3 = ComponentRegistry.getOrCreate(new class_2960(MOD_ID, "trident"), TridentComponent.class);
 
 	public static final class_2960 LONGSWORD_ABILITY = id("longsword_ability");
 	public static final ComponentKey<LongswordComponent> LONGSWORD = ComponentRegistry.getOrCreate(id("longsword"), LongswordComponent.class);

@@ -21,7 +21,7 @@ public class ModSounds {
      * aetherpunk:mace_hit.
      */
     private static class_3414 registerSoundEvent(String name) {
-        class_2960 id = new class_2960("aetherpunk", name);
+        class_2960 id = new class_2960(Aetherpunk.MOD_ID, name);
         return class_2378.method_10230(class_7923.field_41172, id, class_3414.method_47908(id));
     }
 

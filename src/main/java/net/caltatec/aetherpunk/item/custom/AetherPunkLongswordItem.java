@@ -69,7 +69,7 @@ public class AetherPunkLongswordItem extends class_1829 {
         // The push is the attacker's look vector times 4, plus -1.5 on y. Looking level along x
         // gives (4, -1.5, 0).
         if(fluxRend>0) {
-        	LongswordComponent component = Aetherpunk.KEY.get(attacker);
+        	LongswordComponent component = Aetherpunk.LONGSWORD.get(attacker);
             if(component != null) {
                 if(component.canSlam()) {
                     // Sounds
@@ -109,7 +109,7 @@ public class AetherPunkLongswordItem extends class_1829 {
         	world.method_43129(null, user, soundEvent, class_3419.field_15248, 0.5f, 1.0f);
             // The cooldown of 265 is set whatever handleFissionStrikeLevel later returns.
             user.method_7357().method_7906(this, 265);
-            LongswordComponent component = Aetherpunk.KEY.get(user);
+            LongswordComponent component = Aetherpunk.LONGSWORD.get(user);
             // The stored damage is cleared before handleFissionStrikeLevel runs, so each use
             // starts from a cleared state.
             component.clearFissionStrikeLevelDamage();

@@ -65,7 +65,7 @@ public class AetherPunkMace extends class_1829 {
                 class_3218 serverWorld = (class_3218)player.method_37908();
                 serverWorld.method_14199(class_2398.field_11203, player.method_23317(), player.method_23318()+1, player.method_23321(), 7, 0d, 0.5d, 0d, 0.75d);
                 serverWorld.method_14199(AetherPunkParticles.SHOCKWAVE, player.method_23317(), player.method_23318()+1, player.method_23321(), 1, 0d, 0d, 0d, 0.25d);
-                MaceComponent component = Aetherpunk.KEY2.get(player);
+                MaceComponent component = Aetherpunk.MACE.get(player);
                 return component.handleParticles(world, player, hand);
             }
             return super.method_7836(world, player, hand);

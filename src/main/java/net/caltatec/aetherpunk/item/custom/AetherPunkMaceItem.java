@@ -71,7 +71,7 @@ public class AetherPunkMaceItem  extends class_1743 {
                 serverWorld.method_14199(AetherPunkParticles.AETHERCLOUD, player.method_23317(), player.method_23318() + 1.0, player.method_23321(), 7, 0.0, 0.5, 0.0, 0.75);
                 serverWorld.method_14199(AetherPunkParticles.SHOCKWAVE, player.method_23317(), player.method_23318() + 1.0, player.method_23321(), 1, 0.0, 0.0, 0.0, 0.25);
 
-                MaceComponent component = Aetherpunk.KEY2.get(player);
+                MaceComponent component = Aetherpunk.MACE.get(player);
                 return component.handleParticles(world, player, hand);
             } else return super.method_7836(world, player, hand);
         }

@@ -81,7 +81,7 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
                            o = 1.2f;
                            playerEntity.method_5784(class_1313.field_6308, new class_243(0, o, 0));
                }
-            TridentComponent component = Aetherpunk.KEY3.get(playerEntity);
+            TridentComponent component = Aetherpunk.TRIDENT.get(playerEntity);
             component.handleFission(stack, world, playerEntity, component.getFissionStrikeLevel());
             // A 375-tick cooldown is set only when the fission enchantment is present.
             playerEntity.method_7357().method_7906(this, 375);
@@ -96,7 +96,7 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
    // strike level never carries over to the next use.
    if(user instanceof class_1657) {
    class_1657 playerEntity1 = (class_1657)user;
-            TridentComponent component = Aetherpunk.KEY3.get(playerEntity1);
+            TridentComponent component = Aetherpunk.TRIDENT.get(playerEntity1);
             component.clearFissionStrikeLevel();
       }
 
@@ -112,7 +112,7 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
             boolean hasFission = class_1890.method_8225(AetherPunkEnchantments.FISSIONSTRIKE, itemStack) > 0;
             if (isTrident && hasFission && !user.method_24828()) {
                 if (!user.method_6128()){
-                TridentComponent component = Aetherpunk.KEY3.get(user);
+                TridentComponent component = Aetherpunk.TRIDENT.get(user);
                 // The stored damage is cleared before handleFissionStrikeLevel runs, so each
                 // charge starts from zero.
                 component.clearFissionStrikeLevelDamage();

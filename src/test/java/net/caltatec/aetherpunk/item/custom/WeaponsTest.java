@@ -198,7 +198,7 @@ class WeaponsTest {
         class_1799 trident = hold(ModItems.AETHERPUNKTRIDENT, AetherPunkEnchantments.FISSIONSTRIKE);
         assertEquals(class_1269.field_21466, use(class_1268.field_5808));
         tick(40);
-        assertEquals(6, Aetherpunk.KEY3.get(player).getFissionStrikeLevel());
+        assertEquals(6, Aetherpunk.TRIDENT.get(player).getFissionStrikeLevel());
         assertEquals(0.099, player.method_18798().field_1351, 1e-9);
         assertEquals(2, player.field_6261);
         assertEquals(6, Aetherpunk.TRIDENT.lastSynced(player).method_10550("fissionStrikeLevel"), "the charge is synced");
@@ -215,7 +215,7 @@ class WeaponsTest {
         assertTrue(mob.method_6081().method_49708(AetherPunkDamageTypes.SLAM));
         assertEquals(1.5, player.method_18798().field_1351, 1e-9);
         assertEquals(185, cooldown(trident.method_7909()));
-        assertFalse(Aetherpunk.KEY3.get(player).isFissioning());
+        assertFalse(Aetherpunk.TRIDENT.get(player).isFissioning());
     }
 
     @Test
@@ -232,10 +232,10 @@ class WeaponsTest {
 
         use(class_1268.field_5808);
         player.method_6075();
-        assertTrue(Aetherpunk.KEY3.get(player).isFissioning());
+        assertTrue(Aetherpunk.TRIDENT.get(player).isFissioning());
         player.method_24830(true);
         tick(1);
-        assertFalse(Aetherpunk.KEY3.get(player).isFissioning());
+        assertFalse(Aetherpunk.TRIDENT.get(player).isFissioning());
         assertEquals(class_1269.field_5814, use(class_1268.field_5808), "no charge from the ground");
     }
 
