@@ -137,7 +137,7 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
             // Level and counters reset here, but fissionStrikeLevelDamage keeps its value.
             this.clearFissionStrikeLevel();
             player.method_18799(player.method_5720().method_1021(0.0).method_1031(0, 1.5, 0));
-            (player).field_6037 = true;
+            player.field_6037 = true;
         }
     }
 
@@ -190,7 +190,7 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
                         // Replaces velocity with a slow 0.099 rise every tick, which holds the
                         // player aloft while charging.
                         player.method_18799(player.method_5720().method_1021(0.0).method_1031(0, 0.099, 0));
-                        (player).field_6037 = true;
+                        player.field_6037 = true;
                         player.method_40126(2);
                         // Counts airborne charging ticks. At 40 (two seconds at 20 ticks per
                         // second), level and damage tier both jump to 6. The counter keeps rising
@@ -249,7 +249,7 @@ public class TridentComponent implements AutoSyncedComponent, CommonTickingCompo
                         } else {
                             player.method_45319(player.method_5720().method_1021(0.2).method_1031(0, -0.3, 0));
                         }
-                        (player).field_6037 = true;
+                        player.field_6037 = true;
                         player.method_40126(2);
                         if (player.field_6012 % 4 == 0) {
                             serverWorld.method_14199(AetherPunkParticles.SHOCKWAVE, player.method_23317(), player.method_23318() + 0.25, player.method_23321(), 1, 0.0, 0.0, 0.0, 1);

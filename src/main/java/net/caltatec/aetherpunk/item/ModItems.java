@@ -79,8 +79,7 @@ public class ModItems {
 	 * the item's id. The field keeps whatever method_10230 returns.
 	 */
 	private static class_1792 registerItem(String name, class_1792 item) {
-		class_1792 modItem = class_2378.method_10230(class_7923.field_41178, new class_2960(Aetherpunk.MOD_ID, name),item);
-		return modItem;
+		return class_2378.method_10230(class_7923.field_41178, new class_2960(Aetherpunk.MOD_ID, name),item);
 
 	}
 	

@@ -21,8 +21,6 @@ public class CloudParticle extends class_4003 {
         this.field_28786 = 0.96F;
         this.spriteProvider = spriteProvider;
 
-        float f = 2.5F;
-
         // Cuts the base velocity set up by the superclass to 10% before the spawn velocity is
         // added.
         this.field_3852 *= 0.1F;

@@ -69,9 +69,9 @@ public class ShockwaveMiniParticle extends class_691 {
         class_243 camPos = camera.method_19326();
         // Vertices are camera-relative and interpolated between the previous and current position
         // for smooth frames.
-        float px = (float)(class_3532.method_16436((double)tickDelta, this.field_3858, this.field_3874) - camPos.method_10216());
-        float py = (float)(class_3532.method_16436((double)tickDelta, this.field_3838, this.field_3854) - camPos.method_10214());
-        float pz = (float)(class_3532.method_16436((double)tickDelta, this.field_3856, this.field_3871) - camPos.method_10215());
+        float px = (float)(class_3532.method_16436(tickDelta, this.field_3858, this.field_3874) - camPos.method_10216());
+        float py = (float)(class_3532.method_16436(tickDelta, this.field_3838, this.field_3854) - camPos.method_10214());
+        float pz = (float)(class_3532.method_16436(tickDelta, this.field_3856, this.field_3871) - camPos.method_10215());
 
         // unit quad in the particle's local plane
         Vector3f[] verts = new Vector3f[] {

@@ -28,7 +28,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2561;
 import net.minecraft.class_2583;
 import net.minecraft.class_3218;
-import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 import net.minecraft.class_5134;
 
@@ -49,8 +48,8 @@ public class AetherPunkLongswordItem extends class_1829 {
 		// Returned only for slot field_6173. Values: attack +7.0, speed -2.4, attack range +0.75,
 		// reach +1.5, all with operation field_6328.
 		ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
-        builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", (double)7.0, class_1322.class_1323.field_6328));
-        builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", (double)-2.4, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 7.0, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", -2.4, class_1322.class_1323.field_6328));
         builder.put(ReachEntityAttributes.ATTACK_RANGE, new class_1322(ATTACK_REACH_MODIFIER_ID, "Weapon modifier", 0.75, class_1322.class_1323.field_6328));
         builder.put(ReachEntityAttributes.REACH, new class_1322(REACH_MODIFIER_ID, "Weapon modifier", 1.5, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
@@ -105,8 +104,7 @@ public class AetherPunkLongswordItem extends class_1829 {
         // stack.
         if (isLongsword && hasFluxRend && !user.method_6128() && !user.method_24828()) {
             // Fluxation
-        	class_3414 soundEvent = ModSounds.FLUXUATION;
-        	world.method_43129(null, user, soundEvent, class_3419.field_15248, 0.5f, 1.0f);
+        	world.method_43129(null, user, ModSounds.FLUXUATION, class_3419.field_15248, 0.5f, 1.0f);
             // The cooldown of 265 is set whatever handleFissionStrikeLevel later returns.
             user.method_7357().method_7906(this, 265);
             LongswordComponent component = Aetherpunk.LONGSWORD.get(user);

@@ -82,8 +82,7 @@ public class AetherPunkMace extends class_1829 {
         float damage = (float) (horizontalSpeed * 10);
         float truedamage = 0;
         // Needs a horizontal speed above 0.08 and a player attacker.
-        if (damage > 0.8 && attacker instanceof class_1657){
-        class_1657 player = (class_1657) attacker;
+        if (damage > 0.8 && attacker instanceof class_1657 player){
         // Loops ceil(damage) times, applying the same hit each pass until the target's
         // method_29504 is true. Damage 3 gives 3 hits of 10.5.
         for (int i = 0; i < damage; i++){

@@ -42,7 +42,7 @@ public class AetherPunkMaceItem  extends class_1743 {
         ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
         // Main-hand modifiers: attack +8.0 and speed -3.2.
         builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 8.0, class_1322.class_1323.field_6328));
-        builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", (double)-3.2, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", -3.2, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
 
         method_24358();

@@ -29,7 +29,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
 import net.minecraft.class_2680;
-import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 import net.minecraft.class_3468;
 import net.minecraft.class_5134;
@@ -67,8 +66,7 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
    }
 
    public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
-      if (user instanceof class_1657) {
-         class_1657 playerEntity = (class_1657)user;
+      if (user instanceof class_1657 playerEntity) {
          // Ticks held; for example, releasing with 71980 ticks left gives 72000 - 71980 = 20.
          int i = this.method_7881(stack) - remainingUseTicks;
          // The fission path needs a non-negative hold time and user.method_24828() false at
@@ -76,27 +74,22 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
          if (i >= 0 && !user.method_24828()) {
             playerEntity.method_7259(class_3468.field_15372.method_14956(this));
             if (class_1890.method_8225(AetherPunkEnchantments.FISSIONSTRIKE, stack) > 0) {    
-               float o;
                if (playerEntity.method_24828()) {
-                           o = 1.2f;
-                           playerEntity.method_5784(class_1313.field_6308, new class_243(0, o, 0));
+                           playerEntity.method_5784(class_1313.field_6308, new class_243(0, 1.2f, 0));
                }
             TridentComponent component = Aetherpunk.TRIDENT.get(playerEntity);
             component.handleFission(stack, world, playerEntity, component.getFissionStrikeLevel());
             // A 375-tick cooldown is set only when the fission enchantment is present.
             playerEntity.method_7357().method_7906(this, 375);
-            class_3414 soundEvent = ModSounds.TRIDENT_WOOSH;
-            world.method_43129(null, playerEntity, soundEvent, class_3419.field_15248, 1.0F, 1.0F);
-            soundEvent = ModSounds.TRIDENT_CHARGEUP;
-            world.method_43129(null, playerEntity, soundEvent, class_3419.field_15248, 1.0F, 1.0F);
+            world.method_43129(null, playerEntity, ModSounds.TRIDENT_WOOSH, class_3419.field_15248, 1.0F, 1.0F);
+            world.method_43129(null, playerEntity, ModSounds.TRIDENT_CHARGEUP, class_3419.field_15248, 1.0F, 1.0F);
             }   
          }
       }
    // Runs on every release by a player, whether or not the fission branch ran, so the stored
    // strike level never carries over to the next use.
-   if(user instanceof class_1657) {
-   class_1657 playerEntity1 = (class_1657)user;
-            TridentComponent component = Aetherpunk.TRIDENT.get(playerEntity1);
+   if(user instanceof class_1657 playerEntity) {
+            TridentComponent component = Aetherpunk.TRIDENT.get(playerEntity);
             component.clearFissionStrikeLevel();
       }
 
@@ -133,7 +126,7 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
     public boolean method_7879(class_1799 stack, class_1937 world, class_2680 state, class_2338 pos, class_1309 miner) {
         // Breaking a block whose method_26214 value is 0 costs no durability; any other block
         // costs 2, a hit costs 1.
-        if ((double)state.method_26214(world, pos) != 0.0D) {
+        if (state.method_26214(world, pos) != 0.0D) {
             stack.method_7956(2, miner, (e) -> {
                 e.method_20235(class_1304.field_6173);
             });
