@@ -32,8 +32,6 @@ public class AetherPunkLongswordItem extends class_1829 {
     builder.put(ReachEntityAttributes.REACH, new class_1322(REACH_MODIFIER_ID, "Weapon modifier", 1.5, class_1322.class_1323.field_6328));
     // Built once and immutable, so the same map instance serves every call of method_7844.
     this.attributeModifiers = builder.build();
-    
-    method_24358();
     }
 
     @Override

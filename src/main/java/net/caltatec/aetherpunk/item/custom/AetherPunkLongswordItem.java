@@ -53,9 +53,6 @@ public class AetherPunkLongswordItem extends class_1829 {
         builder.put(ReachEntityAttributes.ATTACK_RANGE, new class_1322(ATTACK_REACH_MODIFIER_ID, "Weapon modifier", 0.75, class_1322.class_1323.field_6328));
         builder.put(ReachEntityAttributes.REACH, new class_1322(REACH_MODIFIER_ID, "Weapon modifier", 1.5, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
-        
-        method_24358();
-        
 	}
     /**
      * The slam needs a Flux Rend level above 0, a non-null component and canSlam(). super runs

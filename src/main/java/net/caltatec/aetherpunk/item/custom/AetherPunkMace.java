@@ -43,7 +43,6 @@ public class AetherPunkMace extends class_1829 {
     builder.put(ReachEntityAttributes.ATTACK_RANGE, new class_1322(ATTACK_REACH_MODIFIER_ID, "Weapon modifier", 0.75, class_1322.class_1323.field_6328));
     builder.put(ReachEntityAttributes.REACH, new class_1322(REACH_MODIFIER_ID, "Weapon modifier", 0.75, class_1322.class_1323.field_6328));
     this.attributeModifiers = builder.build();
-    method_24358();
     }
 
 

@@ -44,8 +44,6 @@ public class AetherPunkMaceItem  extends class_1743 {
         builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 8.0, class_1322.class_1323.field_6328));
         builder.put(class_5134.field_23723, new class_1322(field_8001, "Weapon modifier", -3.2, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
-
-        method_24358();
     }
 
 

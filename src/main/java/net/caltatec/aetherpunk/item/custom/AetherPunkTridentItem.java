@@ -49,7 +49,6 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
         builder.put(ReachEntityAttributes.ATTACK_RANGE, new class_1322(ATTACK_REACH_MODIFIER_ID, "Weapon modifier", 0.75, class_1322.class_1323.field_6328));
         builder.put(ReachEntityAttributes.REACH, new class_1322(REACH_MODIFIER_ID, "Weapon modifier", 0.75, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
-        method_24358();
     }
     public boolean method_7885(class_2680 state, class_1937 world, class_2338 pos, class_1657 miner) {
         return !miner.method_7337();
