@@ -49,7 +49,7 @@ public interface AetherPunkParticles {
      * registers, so factories bind to the registered types.
      */
     public static void registerFactories() {
-        ParticleFactoryRegistry.getInstance().register(AetherPunkParticles.AETHERCLOUD, CloudParticle.SneezeFactory::new);
+        ParticleFactoryRegistry.getInstance().register(AetherPunkParticles.AETHERCLOUD, CloudParticle.AetherCloudFactory::new);
         ParticleFactoryRegistry.getInstance().register(AetherPunkParticles.SHOCKWAVE, ShockwaveParticle.Factory::new);
         ParticleFactoryRegistry.getInstance().register(AetherPunkParticles.SHOCKWAVEMINI, ShockwaveMiniParticle.Factory::new);
         ParticleFactoryRegistry.getInstance().register(AetherPunkParticles.SPIN, SpinParticle.Factory::new);

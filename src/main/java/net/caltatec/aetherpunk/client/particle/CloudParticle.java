@@ -32,17 +32,17 @@ public class CloudParticle extends class_4003 {
         this.field_3850 += velocityZ;
 
         // Grey level between 0.7 and 1.0, the same for all three channels.
-        float g = 1.0F - (float) (Math.random() * 0.3F);
-        this.field_3861 = g;
-        this.field_3842 = g;
-        this.field_3859 = g;
+        float gray = 1.0F - (float) (Math.random() * 0.3F);
+        this.field_3861 = gray;
+        this.field_3842 = gray;
+        this.field_3859 = gray;
         this.field_17867 *= 0.75F * 2.5f;
 
-        // Worked: the divisor runs 0.3 to 1.1, so i is 7 to 26 and the lifetime 17 to 65 ticks.
-        // The 1-tick floor never applies.
-        int i = (int) (8.0 / (Math.random() * 0.8 + 0.3));
+        // Worked: the divisor runs 0.3 to 1.1, so baseLifetime is 7 to 26 and the lifetime 17 to 65
+        // ticks. The 1-tick floor never applies.
+        int baseLifetime = (int) (8.0 / (Math.random() * 0.8 + 0.3));
 
-        this.field_3847 = (int) Math.max((float) i * 2.5F, 1.0F);
+        this.field_3847 = (int) Math.max((float) baseLifetime * 2.5F, 1.0F);
         this.field_3862 = false;
 
 
@@ -67,9 +67,9 @@ public class CloudParticle extends class_4003 {
             // difference each tick.
             class_1657 playerEntity = this.field_3851.method_18459(this.field_3874, this.field_3854, this.field_3871, 2.0, false);
             if (playerEntity != null) {
-                double d = playerEntity.method_23318();
-                if (this.field_3854 > d) {
-                    this.field_3854 += (d - this.field_3854) * 0.2;
+                double playerY = playerEntity.method_23318();
+                if (this.field_3854 > playerY) {
+                    this.field_3854 += (playerY - this.field_3854) * 0.2;
                     this.field_3869 += (playerEntity.method_18798().field_1351 - this.field_3869) * 0.2;
                     this.method_3063(this.field_3874, this.field_3854, this.field_3871);
                 }
@@ -86,21 +86,21 @@ public class CloudParticle extends class_4003 {
             this.spriteProvider = spriteProvider;
         }
 
-        public class_703 method_3090(class_2400 defaultParticleType, class_638 clientWorld, double d, double e, double f, double g, double h, double i) {
-            return new CloudParticle(clientWorld, d, e, f, g, h, i, this.spriteProvider);
+        public class_703 method_3090(class_2400 defaultParticleType, class_638 clientWorld, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+            return new CloudParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ, this.spriteProvider);
         }
     }
 
     @Environment(EnvType.CLIENT)
-    public static class SneezeFactory implements class_707<class_2400> {
+    public static class AetherCloudFactory implements class_707<class_2400> {
         private final class_4002 spriteProvider;
 
-        public SneezeFactory(class_4002 spriteProvider) {
+        public AetherCloudFactory(class_4002 spriteProvider) {
             this.spriteProvider = spriteProvider;
         }
 
-        public class_703 method_3090(class_2400 defaultParticleType, class_638 clientWorld, double d, double e, double f, double g, double h, double i) {
-            class_703 particle = new CloudParticle(clientWorld, d, e, f, g, h, i, this.spriteProvider);
+        public class_703 method_3090(class_2400 defaultParticleType, class_638 clientWorld, double x, double y, double z, double velocityX, double velocityY, double velocityZ) {
+            class_703 particle = new CloudParticle(clientWorld, x, y, z, velocityX, velocityY, velocityZ, this.spriteProvider);
             // Replaces the random grey with white.
             particle.method_3084(1.0F, 1.0F, 1.0F);
             return particle;
