@@ -13,6 +13,6 @@ public interface ItemRendererAccessor {
      * Mixin generates this getter at runtime; "models" must match the target field's name exactly.
      */
     @Accessor("models")
-    class_763 mccourse$getModels();
+    class_763 aetherpunk$getModels();
 
 }
