@@ -67,10 +67,10 @@ public class AetherPunkTridentItem extends class_1743 implements class_5150 {
    public void method_7840(class_1799 stack, class_1937 world, class_1309 user, int remainingUseTicks) {
       if (user instanceof class_1657 playerEntity) {
          // Ticks held; for example, releasing with 71980 ticks left gives 72000 - 71980 = 20.
-         int i = this.method_7881(stack) - remainingUseTicks;
+         int useTicks = this.method_7881(stack) - remainingUseTicks;
          // The fission path needs a non-negative hold time and user.method_24828() false at
          // release.
-         if (i >= 0 && !user.method_24828()) {
+         if (useTicks >= 0 && !user.method_24828()) {
             playerEntity.method_7259(class_3468.field_15372.method_14956(this));
             if (class_1890.method_8225(AetherPunkEnchantments.FISSIONSTRIKE, stack) > 0) {    
                if (playerEntity.method_24828()) {
