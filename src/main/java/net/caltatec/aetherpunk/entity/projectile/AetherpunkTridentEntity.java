@@ -63,7 +63,7 @@ public class AetherpunkTridentEntity extends class_1665 {
         }
 
         class_1297 entity = this.method_24921();
-        int loyalty = (Byte)this.field_6011.method_12789(LOYALTY);
+        int loyalty = this.field_6011.method_12789(LOYALTY);
         // Return runs only with loyalty, after a hit or once method_7441 is true, and only while
         // an owner exists.
         if (loyalty > 0 && (this.dealtDamage || this.method_7441()) && entity != null) {
@@ -80,7 +80,7 @@ public class AetherpunkTridentEntity extends class_1665 {
                 class_243 toOwner = entity.method_33571().method_1020(this.method_19538());
                 // The vertical pull scales with loyalty. With loyalty 3 and the owner 10 blocks
                 // higher, Y rises by 10 * 0.015 * 3 = 0.45 this tick.
-                this.method_23327(this.method_23317(), this.method_23318() + toOwner.field_1351 * 0.015 * (double)loyalty, this.method_23321());
+                this.method_23327(this.method_23317(), this.method_23318() + toOwner.field_1351 * 0.015 * loyalty, this.method_23321());
                 if (this.method_37908().field_9236) {
                     // On the client, field_5971 follows the moved Y as well.
                     this.field_5971 = this.method_23318();
@@ -88,7 +88,7 @@ public class AetherpunkTridentEntity extends class_1665 {
 
                 // Velocity keeps 95% of itself and adds a unit vector toward the owner scaled 0.05
                 // per level, e.g. 0.15 at loyalty 3.
-                double pull = 0.05 * (double)loyalty;
+                double pull = 0.05 * loyalty;
                 this.method_18799(this.method_18798().method_1021(0.95).method_1019(toOwner.method_1029().method_1021(pull)));
                 // The sound plays only on the first return tick, because returnTimer grows on
                 // every tick after.
@@ -115,7 +115,7 @@ public class AetherpunkTridentEntity extends class_1665 {
     }
 
     public boolean isEnchanted() {
-        return (Boolean)this.field_6011.method_12789(ENCHANTED);
+        return this.field_6011.method_12789(ENCHANTED);
     }
 
     @Nullable
@@ -128,8 +128,7 @@ public class AetherpunkTridentEntity extends class_1665 {
         class_1297 entity = entityHitResult.method_17782();
         // Base damage is 8 plus the stack's bonus against the target's method_6046 group.
         float damage = 8.0F;
-        if (entity instanceof class_1309) {
-            class_1309 livingEntity = (class_1309)entity;
+        if (entity instanceof class_1309 livingEntity) {
             damage += class_1890.method_8218(this.tridentStack, livingEntity.method_6046());
         }
 
@@ -145,15 +144,13 @@ public class AetherpunkTridentEntity extends class_1665 {
                 return;
             }
 
-            if (entity instanceof class_1309) {
-                class_1309 livingEntity2 = (class_1309)entity;
-                if (owner instanceof class_1309) {
-                    class_1309 livingEntity3 = (class_1309)owner;
-                    class_1890.method_8210(livingEntity2, owner);
-                    class_1890.method_8213(livingEntity3, livingEntity2);
+            if (entity instanceof class_1309 livingTarget) {
+                if (owner instanceof class_1309 livingOwner) {
+                    class_1890.method_8210(livingTarget, owner);
+                    class_1890.method_8213(livingOwner, livingTarget);
                 }
 
-                this.method_7450(livingEntity2);
+                this.method_7450(livingTarget);
             }
         }
 
@@ -166,7 +163,7 @@ public class AetherpunkTridentEntity extends class_1665 {
         if (this.method_37908() instanceof class_3218 && this.method_37908().method_8546() && this.hasChanneling()) {
             class_2338 blockPos = entity.method_24515();
             if (this.method_37908().method_8311(blockPos)) {
-                class_1538 lightningEntity = (class_1538)class_1299.field_6112.method_5883(this.method_37908());
+                class_1538 lightningEntity = class_1299.field_6112.method_5883(this.method_37908());
                 if (lightningEntity != null) {
                     lightningEntity.method_29495(class_243.method_24955(blockPos));
                     lightningEntity.method_6961(owner instanceof class_3222 ? (class_3222)owner : null);
@@ -219,7 +216,7 @@ public class AetherpunkTridentEntity extends class_1665 {
     }
 
     public void method_7446() {
-        int loyalty = (Byte)this.field_6011.method_12789(LOYALTY);
+        int loyalty = this.field_6011.method_12789(LOYALTY);
         // A loyal trident in the field_7593 state skips the inherited method_7446.
         if (this.field_7572 != class_1665.class_1666.field_7593 || loyalty <= 0) {
             super.method_7446();
