@@ -42,7 +42,7 @@ public class CloudParticle extends class_4003 {
         // ticks. The 1-tick floor never applies.
         int baseLifetime = (int) (8.0 / (Math.random() * 0.8 + 0.3));
 
-        this.field_3847 = (int) Math.max((float) baseLifetime * 2.5F, 1.0F);
+        this.field_3847 = (int) Math.max(baseLifetime * 2.5F, 1.0F);
         this.field_3862 = false;
 
 
@@ -55,7 +55,7 @@ public class CloudParticle extends class_4003 {
 
     public float method_18132(float tickDelta) {
         // Reaches full size after 1/32 of the lifetime, e.g. 2 ticks for a 64-tick puff.
-        return this.field_17867 * class_3532.method_15363(((float) this.field_3866 + tickDelta) / (float) this.field_3847 * 32.0F, 0.0F, 1.0F);
+        return this.field_17867 * class_3532.method_15363((this.field_3866 + tickDelta) / this.field_3847 * 32.0F, 0.0F, 1.0F);
     }
 
     public void method_3070() {

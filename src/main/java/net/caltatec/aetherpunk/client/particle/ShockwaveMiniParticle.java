@@ -59,7 +59,7 @@ public class ShockwaveMiniParticle extends class_691 {
     public float method_18132(float tickDelta) {
         // Linear growth. At age 3.5 of 7 the half-width is 1, so the quad spans 2 blocks, and 4 at
         // the end.
-        float progress = ((float) this.field_3866 + tickDelta) / this.field_3847;
+        float progress = (this.field_3866 + tickDelta) / this.field_3847;
         float grow = class_3532.method_15363(progress, 0f, 1f);
         return this.field_17867 * grow;
     }

@@ -62,7 +62,7 @@ public class ShockwaveParticle extends class_691 {
     @Override
     public float method_18132(float tickDelta) {
         // Linear growth. At age 4 of 8 the half-width is 4, so the quad spans 8 blocks.
-        float progress = ((float) this.field_3866 + tickDelta) / this.field_3847;
+        float progress = (this.field_3866 + tickDelta) / this.field_3847;
         float grow = class_3532.method_15363(progress, 0f, 1f);
         return this.field_17867 * grow;
     }
